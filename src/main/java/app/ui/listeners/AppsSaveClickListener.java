@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.melmedor.dynamicisland.Activities.AppsListActivity;
+import com.melmedor.dynamicisland.Activities.HomeActivity;
+
+import java.util.ArrayList;
+
+import json.JsonSerializer;
+import model.SelectedApps;
+import prefs.PrefsProvider;
+
+/**
+ * Stores the selected entries as JSON under "SELECTED_PKG", opens HomeActivity, then finishes this
+ * screen.
+ */
+public final class AppsSaveClickListener implements View.OnClickListener {
+
+    public final AppsListActivity activity;
+
+    public AppsSaveClickListener(AppsListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SelectedApps dta = new SelectedApps();
+        dta.apps = new ArrayList<>();
+
+        // Reads appList rather than displayedApps, so selections hidden by the search filter are
+        // still saved.
+        for(int i = 0; i < activity.appList.size(); i++) {
+            if (activity.appList.get(i).selected) dta.apps.add(activity.appList.get(i));
+        }
+
+        SharedPreferences prefs = PrefsProvider.get(activity.getApplicationContext().getApplicationContext());
+        SharedPreferences.Editor editor = prefs.edit();
+
+        JsonSerializer serializer = new JsonSerializer();
+        String serializedObject = serializer.toJson(dta);
+
+        editor.putString("SELECTED_PKG", serializedObject);
+        // apply() writes in the background, so finishing right afterwards is fine.
+        editor.apply();
+
+        Intent intent = new Intent(activity, HomeActivity.class);
+        activity.startActivity(intent);
+        // Finishing after startActivity keeps Back from returning to this screen.
+        activity.finish();
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.melmedor.dynamicisland.Activities.AppsFilterListActivity;
+
+import java.util.ArrayList;
+
+import json.JsonSerializer;
+import model.SelectedApps;
+import prefs.PrefsProvider;
+
+/**
+ * Stores every selected entry as JSON under "FILTER_PKG", then closes the screen.
+ */
+public final class FilterSaveClickListener implements View.OnClickListener {
+
+    public final AppsFilterListActivity activity;
+
+    public FilterSaveClickListener(AppsFilterListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SelectedApps dta = new SelectedApps();
+        dta.apps = new ArrayList<>();
+
+        // Reads appList rather than displayedApps, so selections hidden by the search filter are
+        // still saved.
+        for (int i = 0; i < activity.appList.size(); i++) {
+            if (activity.appList.get(i).selected) dta.apps.add(activity.appList.get(i));
+        }
+
+        SharedPreferences prefs = PrefsProvider.get(activity.getApplicationContext().getApplicationContext());
+        SharedPreferences.Editor editor = prefs.edit();
+
+        JsonSerializer serializer = new JsonSerializer();
+        String serializedObject = serializer.toJson(dta);
+
+        // This replaces any earlier value under the same key.
+        editor.putString("FILTER_PKG", serializedObject);
+        editor.apply();
+
+        activity.finish();
+    }
+}
