@@ -19,7 +19,7 @@ public final class SplashLaunchTask implements Runnable {
     public final void run() {
         SplashActivity activity = this.continueToNextActivity;
         // Marked done in every branch, including when navigation waits for a showing ad.
-        activity.splashTaskDone = true;
+        activity.isLoadCompleted = true;
         if (MyOneApplication.AppOpenAdManager.adShowing) {
             String tag;
             // With an ad up, navigation happens here only after dismissal; otherwise this task

@@ -10,7 +10,7 @@ import com.melmedor.dynamicisland.Activities.HomeActivity;
 import java.util.ArrayList;
 
 import json.JsonSerializer;
-import model.SelectedApps;
+import app.model.SelectedApps;
 import prefs.PrefsProvider;
 
 /**

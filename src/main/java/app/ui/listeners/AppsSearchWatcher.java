@@ -7,8 +7,8 @@ import com.melmedor.dynamicisland.Activities.AppsListActivity;
 
 import java.util.ArrayList;
 
-import model.AppEntry;
-import utils.AppListUtils;
+import app.model.AppEntry;
+import app.util.AppListUtils;
 
 /**
  * Filters the app list by search text. Matching ignores case, so "mail" matches "Gmail". An empty
@@ -40,8 +40,8 @@ public final class AppsSearchWatcher implements TextWatcher {
             for (int i = 0; i < activity.appList.size(); i++) {
                 AppEntry entry = activity.appList.get(i);
                 // Null entries and null names are skipped rather than compared.
-                if (entry != null && entry.appName != null
-                        && (entry.appName.toUpperCase().startsWith(query) || entry.appName.toUpperCase().contains(query))) {
+                if (entry != null && entry.label != null
+                        && (entry.label.toUpperCase().startsWith(query) || entry.label.toUpperCase().contains(query))) {
                     matches.add(entry);
                 }
             }

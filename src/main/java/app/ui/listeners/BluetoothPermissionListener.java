@@ -17,11 +17,14 @@ public final class BluetoothPermissionListener implements CompoundButton.OnCheck
     }
 
     /**
-     * The same toast appears when the switch is checked or unchecked. No permission is requested
-     * here.
+     * The same toast appears when the switch is checked or unchecked. Checking it then asks for
+     * the runtime permissions.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Toaster.show(activity, activity.getString(R.string.blutooth_permission_txt), 16, PermissionConstants.TOAST_DURATION);
+        if (isChecked) {
+            activity.accessPhoneStatePermision();
+        }
     }
 }

@@ -8,7 +8,7 @@ import com.melmedor.dynamicisland.Activities.AppsFilterListActivity;
 import java.util.ArrayList;
 
 import json.JsonSerializer;
-import model.SelectedApps;
+import app.model.SelectedApps;
 import prefs.PrefsProvider;
 
 /**

@@ -64,8 +64,8 @@ public class AppOpenAds implements e_2, Application.ActivityLifecycleCallbacks {
         Collections.unmodifiableMap(customTargeting);
         Collections.unmodifiableSet(testDevices);
         Collections.unmodifiableSet(categoryExclusions);
-        // Loading always ends here with a NullPointerException.
-        throw null;
+        // The loaded ad arrives through adLoadCallback.
+        m5.a_2.a(currentActivity, new k5.e_2(new k5.e_2.a_2()), adLoadCallback);
     }
 
 

@@ -22,7 +22,7 @@ import com.melmedor.dynamicisland.Activities.PermissionsActivity;
 
 import j.h_2;
 
-import permissions.PermissionConstants;
+import utils.PermissionConstants;
 
 /**
  * Launch screen. Resets the stored balance, tries to show an app-open ad, and schedules
@@ -31,6 +31,7 @@ import permissions.PermissionConstants;
 public class SplashActivity extends h_2 {
 
     public boolean hasNavigated = false;
+    public boolean isLoadCompleted = false;
     public String logTag = "Splash_Screen";
     public Dialog errorDialog;
     @Override

@@ -31,7 +31,7 @@ import k5.e_2;
 import k5.o_2;
 import k5.r_2;
 
-import permissions.PermissionConstants;
+import utils.PermissionConstants;
 
 import r5.n3_2;
 import r5.p2_2;

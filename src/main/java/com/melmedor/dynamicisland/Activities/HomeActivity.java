@@ -31,7 +31,7 @@ import j.h_2;
 
 import app.ads.RateUsDialog;
 
-import app.rating.RateUsCallback;
+import app.ui.dialogs.RateDialogListener;
 
 import app.ui.adapters.AdPagerAdapter;
 
@@ -95,7 +95,7 @@ public class HomeActivity extends h_2 {
                 RateUsDialog rv = new RateUsDialog(this);
                 rv.getWindow().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(android.R.color.transparent)));
                 rv.setCancelable(true);
-                rv.callback = new RateUsCallback(this);
+                rv.callback = new RateDialogListener(this);
                 rv.show();
             } catch (Exception e) {
                 // If showing fails, it is only logged and back press does nothing at all.

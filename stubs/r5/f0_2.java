@@ -1,0 +1,33 @@
+package r5;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import t6.et;
+import t6.i30;
+
+/** Stand-in for the ads library's native ad loader builder. */
+public class f0_2 {
+    private final y2_2 params = new y2_2();
+
+    public f0_2(Context context, String unit) {
+        params.context = context;
+        params.unit = unit;
+    }
+
+    public void Z3(i30 nativeListener) throws RemoteException {
+        params.nativeListener = nativeListener;
+    }
+
+    public void f1(p3_2 adListener) throws RemoteException {
+        params.adListener = adListener;
+    }
+
+    public void p1(et options) throws RemoteException {
+        params.options = options;
+    }
+
+    public x2_2 b() throws RemoteException {
+        return new x2_2(params);
+    }
+}
