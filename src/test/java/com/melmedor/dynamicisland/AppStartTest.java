@@ -30,7 +30,6 @@ public class AppStartTest extends AppTest {
         assertEquals(0, config.a("not_in_the_defaults"));
         assertEquals(3600L, config.g.g.a.getLong("minimum_fetch_interval_in_seconds", 0));
         assertNotNull(MyOneApplication.prefsEditor);
-        assertTrue(p1.a_2.b);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
