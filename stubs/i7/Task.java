@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Stand-in for the tasks library's task: completes once with a result or a failure, and runs the
  * steps chained on it when it completes (at once where it already has).
  */
-public final class Task {
+public class Task {
     private boolean complete;
     private Object result;
     private Exception failure;
@@ -30,7 +30,7 @@ public final class Task {
         return failure;
     }
 
-    void succeed(Object value) {
+    protected void succeed(Object value) {
         finish(value, null);
     }
 
