@@ -7,12 +7,7 @@ import i7.l_2;
 
 /** Stand-in for the remote config's fetch step. There is no server here, so the fetch fails. */
 public final class f_2 implements Task.Continuation {
-    private final a_2 handler;
-    private final long minimumIntervalSeconds;
-
     public f_2(a_2 handler, long minimumIntervalSeconds) {
-        this.handler = handler;
-        this.minimumIntervalSeconds = minimumIntervalSeconds;
     }
 
     @Override

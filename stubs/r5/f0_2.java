@@ -1,6 +1,5 @@
 package r5;
 
-import android.content.Context;
 import android.os.RemoteException;
 
 import t6.et;
@@ -10,11 +9,6 @@ import t6.i30;
 public class f0_2 {
     private final y2_2 params = new y2_2();
 
-    public f0_2(Context context, String unit) {
-        params.context = context;
-        params.unit = unit;
-    }
-
     public void Z3(i30 nativeListener) throws RemoteException {
         params.nativeListener = nativeListener;
     }
@@ -23,8 +17,8 @@ public class f0_2 {
         params.adListener = adListener;
     }
 
+    /** The stand-in ads take no options. */
     public void p1(et options) throws RemoteException {
-        params.options = options;
     }
 
     public x2_2 b() throws RemoteException {

@@ -1,15 +1,9 @@
 package r5;
 
-import android.content.Context;
-
-import t6.et;
 import t6.i30;
 
-/** Stand-in for what a native ad load needs; a fresh one has no listeners. */
+/** Stand-in for what a native ad load needs: its listeners; a fresh one has none. */
 public final class y2_2 {
-    public Context context;
-    public String unit;
     public i30 nativeListener;
     public p3_2 adListener;
-    public et options;
 }

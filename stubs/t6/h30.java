@@ -6,7 +6,6 @@ public final class h30 extends y5.b_2 {
     private final String headline;
     private final String body;
     private final String callToAction;
-    public boolean destroyed;
 
     public h30(String headline, String body, String callToAction, g30 icon) {
         this.headline = headline;
@@ -15,9 +14,9 @@ public final class h30 extends y5.b_2 {
         this.c = icon;
     }
 
+    /** Nothing is held, so there is nothing to release. */
     @Override
     public void a() {
-        destroyed = true;
     }
 
     @Override

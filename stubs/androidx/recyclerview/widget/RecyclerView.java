@@ -12,15 +12,14 @@ import android.widget.LinearLayout;
  */
 public class RecyclerView extends LinearLayout {
     public Adapter<?> adapter;
-    public LayoutManager layoutManager;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
+    /** Rows are always laid out vertically, one under the other. */
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     public void setAdapter(Adapter<?> adapter) {
@@ -32,10 +31,6 @@ public class RecyclerView extends LinearLayout {
             adapter.host = this;
         }
         rebuild();
-    }
-
-    public Adapter<?> getAdapter() {
-        return adapter;
     }
 
     void rebuild() {

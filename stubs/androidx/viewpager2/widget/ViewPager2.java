@@ -15,7 +15,6 @@ import java.util.List;
 public class ViewPager2 extends RecyclerView {
     /** The page-change callbacks. */
     public final Callbacks r = new Callbacks();
-    public int offscreenPageLimit;
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,8 +30,8 @@ public class ViewPager2 extends RecyclerView {
         }
     }
 
+    /** Every page is shown, so every page is kept. */
     public void setOffscreenPageLimit(int limit) {
-        offscreenPageLimit = limit;
     }
 
     public static final class Callbacks {
