@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.util.Log;
 import android.net.Uri;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
@@ -46,8 +48,12 @@ public final class ReviewRequestListener implements w8.a_2 {
         } else {
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
             intent.setData(Uri.parse(StringUtils.toBuilder("market://details?id=").append(activity.getPackageName()).toString()));
-            // This throws ActivityNotFoundException if no app handles the market scheme.
-            activity.startActivity(intent);
+            // If no app handles the market scheme, this is only logged.
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Log.e("catch in review", e.getMessage() + " error");
+            }
         }
     }
 }

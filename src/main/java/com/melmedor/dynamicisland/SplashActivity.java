@@ -68,9 +68,12 @@ public class SplashActivity extends h_2 {
     /**
      * Online: goes to HomeActivity if permission is granted and this package is listed as an
      * enabled notification listener, otherwise to PermissionsActivity. Offline: shows the
-     * connection error dialog.
+     * connection error dialog. Once it has navigated, later calls do nothing.
      */
     public final void checkConnectionAndNavigate() {
+        if (hasNavigated) {
+            return;
+        }
         boolean isConnected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected()) {
@@ -78,6 +81,7 @@ public class SplashActivity extends h_2 {
         }
 
         if(isConnected) {
+            hasNavigated = true;
             boolean isPermissionNotificationEnabled = false;
             if (PermissionConstants.isGranted(SplashActivity.this)) {
                 try {

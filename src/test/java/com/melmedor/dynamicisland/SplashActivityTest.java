@@ -33,6 +33,9 @@ public class SplashActivityTest extends AppTest {
         idle(100);
         assertStarted(PermissionsActivity.class, splash);
         assertTrue(splash.isFinishing());
+        // The finished splash starts nothing more.
+        idle(15000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

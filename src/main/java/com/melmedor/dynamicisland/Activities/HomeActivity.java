@@ -1,6 +1,7 @@
 package com.melmedor.dynamicisland.Activities;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -271,10 +272,15 @@ public class HomeActivity extends h_2 {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Rate and more-apps both open the store page of this package.
+                // Rate and more-apps both open the store page of this package. Without a store
+                // app to open it, this is only logged.
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("catch in rate", e.getMessage() + " error");
+                }
             }
         });
 
@@ -325,7 +331,11 @@ public class HomeActivity extends h_2 {
             public void onClick(View view) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("catch in more apps", e.getMessage() + " error");
+                }
             }
         });
 

@@ -182,7 +182,7 @@ public class PermissionsActivity extends h_2 implements
         try {
             adManager.inintinter(this, interstitialId);
         } catch (Exception e) {
-            Log.e("Catch in initinter", e.getMessage().toString());
+            Log.e("Catch in initinter", String.valueOf(e.getMessage()));
         }
 
 
