@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.util.Log;
 import android.net.Uri;
+import android.util.Log;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
