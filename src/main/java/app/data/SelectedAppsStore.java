@@ -1,11 +1,11 @@
 package app.data;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
 import app.model.SelectedApps;
-import prefs.PrefsProvider;
 
 /** Reads the saved app selections; null when nothing was saved. */
 public final class SelectedAppsStore {
@@ -18,7 +18,7 @@ public final class SelectedAppsStore {
     }
 
     private static SelectedApps read(Context context, String key) {
-        String json = PrefsProvider.get(context).getString(key, null);
+        String json = PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
         return json == null ? null : new Gson().fromJson(json, SelectedApps.class);
     }
 }

@@ -2,16 +2,16 @@ package app.ui.listeners;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.melmedor.dynamicisland.Activities.AppsListActivity;
 import com.melmedor.dynamicisland.Activities.HomeActivity;
 
 import java.util.ArrayList;
 
-import json.JsonSerializer;
 import app.model.SelectedApps;
-import prefs.PrefsProvider;
 
 /**
  * Stores the selected entries as JSON under "SELECTED_PKG", opens HomeActivity, then finishes this
@@ -36,10 +36,10 @@ public final class AppsSaveClickListener implements View.OnClickListener {
             if (activity.appList.get(i).selected) dta.apps.add(activity.appList.get(i));
         }
 
-        SharedPreferences prefs = PrefsProvider.get(activity.getApplicationContext().getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext().getApplicationContext());
         SharedPreferences.Editor editor = prefs.edit();
 
-        JsonSerializer serializer = new JsonSerializer();
+        Gson serializer = new Gson();
         String serializedObject = serializer.toJson(dta);
 
         editor.putString("SELECTED_PKG", serializedObject);

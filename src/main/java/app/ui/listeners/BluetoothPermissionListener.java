@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import com.melmedor.dynamicisland.Activities.PermissionsActivity;
 import com.melmedor.dynamicisland.R;
 
 import toast.Toaster;
-import utils.PermissionConstants;
 
 public final class BluetoothPermissionListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -22,7 +22,7 @@ public final class BluetoothPermissionListener implements CompoundButton.OnCheck
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Toaster.show(activity, activity.getString(R.string.blutooth_permission_txt), 16, PermissionConstants.TOAST_DURATION);
+        Toaster.show(activity, activity.getString(R.string.blutooth_permission_txt), 16, Toast.LENGTH_LONG);
         if (isChecked) {
             activity.accessPhoneStatePermision();
         }

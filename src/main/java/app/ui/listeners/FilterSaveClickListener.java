@@ -1,15 +1,15 @@
 package app.ui.listeners;
 
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.melmedor.dynamicisland.Activities.AppsFilterListActivity;
 
 import java.util.ArrayList;
 
-import json.JsonSerializer;
 import app.model.SelectedApps;
-import prefs.PrefsProvider;
 
 /**
  * Stores every selected entry as JSON under "FILTER_PKG", then closes the screen.
@@ -33,10 +33,10 @@ public final class FilterSaveClickListener implements View.OnClickListener {
             if (activity.appList.get(i).selected) dta.apps.add(activity.appList.get(i));
         }
 
-        SharedPreferences prefs = PrefsProvider.get(activity.getApplicationContext().getApplicationContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext().getApplicationContext());
         SharedPreferences.Editor editor = prefs.edit();
 
-        JsonSerializer serializer = new JsonSerializer();
+        Gson serializer = new Gson();
         String serializedObject = serializer.toJson(dta);
 
         // This replaces any earlier value under the same key.

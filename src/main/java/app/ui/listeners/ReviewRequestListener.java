@@ -9,8 +9,6 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.melmedor.dynamicisland.Activities.HomeActivity;
 
-import text.StringUtils;
-
 public final class ReviewRequestListener implements w8.a_2 {
 
     public final HomeActivity activity;
@@ -47,7 +45,7 @@ public final class ReviewRequestListener implements w8.a_2 {
             flow.a(new ReviewCompleteListener(activity));
         } else {
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(StringUtils.toBuilder("market://details?id=").append(activity.getPackageName()).toString()));
+            intent.setData(Uri.parse(new StringBuilder("market://details?id=").append(activity.getPackageName()).toString()));
             // If no app handles the market scheme, this is only logged.
             try {
                 activity.startActivity(intent);

@@ -1,7 +1,0 @@
-package text;
-
-public final class StringUtils {
-    public static StringBuilder toBuilder(String text) {
-        return new StringBuilder(text);
-    }
-}
