@@ -1,7 +1,7 @@
 package app.util;
 
-import uc.c_2;
-import z6.y2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Application version for better comparing.
@@ -27,9 +27,9 @@ public final class AppVersion implements Comparable<AppVersion> {
 
         // Each component must lie in MIN_RANGE..MAX_RANGE because code gives each one byte;
         // otherwise the constructor throws.
-        if (!(new c_2(MIN_RANGE, MAX_RANGE).d(major)
-                && new c_2(MIN_RANGE, MAX_RANGE).d(minor)
-                && new c_2(MIN_RANGE, MAX_RANGE).d(patch))) {
+        if (!(new IntRange(MIN_RANGE, MAX_RANGE).contains(major)
+                && new IntRange(MIN_RANGE, MAX_RANGE).contains(minor)
+                && new IntRange(MIN_RANGE, MAX_RANGE).contains(patch))) {
             throw new IllegalArgumentException("Version components are out of range: " + major + "." + minor + "." + patch);
         }
 
@@ -39,7 +39,7 @@ public final class AppVersion implements Comparable<AppVersion> {
 
     @Override
     public int compareTo(@SuppressWarnings("NullableProblems") AppVersion other) {
-        y2_2.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
 
         // Codes never exceed 0xFFFFFF, so this subtraction cannot overflow; its sign orders by
         // major, then minor, then patch.

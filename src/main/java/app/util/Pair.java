@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-import z6.y2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are final; equality and hash use both components, and either may be null.
@@ -30,8 +30,8 @@ public final class Pair<A, B> implements Serializable {
 
         Pair otherPair = (Pair) other;
 
-        if (!y2_2.a(first, otherPair.first)) return false;
-        if (!y2_2.a(second, otherPair.second)) return false;
+        if (!Intrinsics.areEqual(first, otherPair.first)) return false;
+        if (!Intrinsics.areEqual(second, otherPair.second)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-import z6.y2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result helpers; a failed outcome is represented by a {@link Failure}.
@@ -27,14 +27,14 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            y2_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
 
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Failure && y2_2.a(exception, ((Failure) other).exception);
+            return other instanceof Failure && Intrinsics.areEqual(exception, ((Failure) other).exception);
         }
 
         @Override

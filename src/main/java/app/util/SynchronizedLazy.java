@@ -1,10 +1,10 @@
 package app.util;
 
-import e7.o1_2;
-
 import java.io.Serializable;
 
-import z6.y2_2;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes its value once on first access, guarded by a lock.
@@ -13,17 +13,17 @@ public final class SynchronizedLazy<T>
         implements Serializable {
 
     /**
-     * volatile so the unlocked read in getValue sees a fully set value; o1_2.q marks it as not yet
-     * computed.
+     * volatile so the unlocked read in getValue sees a fully set value; UNINITIALIZED_VALUE marks
+     * it as not yet computed.
      */
     public volatile Object value;
-    public qc.a_2<? extends T> initializer;
+    public Function0<? extends T> initializer;
 
     public final Object lock;
 
-    public SynchronizedLazy(qc.a_2 initializer) {
+    public SynchronizedLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.value = o1_2.q;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         // The lock is the instance itself, so outside code synchronizing on this object also
         // blocks initialization.
         this.lock = this;
@@ -35,17 +35,17 @@ public final class SynchronizedLazy<T>
         Object obj = this.value;
         // Fast path without the lock; the value is checked again inside it because another thread
         // may have finished meanwhile.
-        if (obj != o1_2.q) {
+        if (obj != UNINITIALIZED_VALUE.INSTANCE) {
             invoke = (T) obj;
         } else {
             synchronized(this.lock) {
                 Object obj2 = this.value;
-                if (obj2 != o1_2.q) {
+                if (obj2 != UNINITIALIZED_VALUE.INSTANCE) {
                     invoke = (T) obj2;
                 } else {
-                    qc.a_2<? extends T> factory = this.initializer;
-                    y2_2.b(factory);
-                    invoke = factory.a();
+                    Function0<? extends T> factory = this.initializer;
+                    Intrinsics.checkNotNull(factory);
+                    invoke = factory.invoke();
                     this.value = invoke;
                     // The initializer is dropped after success so what it references can be
                     // collected; if it throws, value stays unset and the next call runs it again.
@@ -61,7 +61,7 @@ public final class SynchronizedLazy<T>
     public final String toString() {
         String str;
         // toString never forces initialization.
-        if (this.value != o1_2.q ? true : false) {
+        if (this.value != UNINITIALIZED_VALUE.INSTANCE ? true : false) {
             str = String.valueOf(getValue());
         } else {
             str = "Lazy value not initialized yet.";
