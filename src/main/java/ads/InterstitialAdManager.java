@@ -19,7 +19,7 @@ public class InterstitialAdManager {
         void onAdClosed();
     }
 
-    public void inintinter(Context context, String unitId) {
+    public void initInterstitial(Context context, String unitId) {
         u5.a_2.a(context, unitId, new k5.e_2(new k5.e_2.a_2()), new u5.b_2() {
             @Override
             public void o(Object ad) {

@@ -20,9 +20,9 @@ public final class AdLoadSuccessCallback extends u5.b_2 {
    @Override
    public void o(Object ad) {
       // The loaded object must be a u5.a_2; any other type makes this cast throw.
-      u5.a_2 ad1 = (u5.a_2)ad;
-      activity.interstitialAd=ad1;
-      ad1.b(new NoOpAdCallback());
+      u5.a_2 interstitial = (u5.a_2)ad;
+      activity.interstitialAd=interstitial;
+      interstitial.b(new NoOpAdCallback());
 
    }
 }

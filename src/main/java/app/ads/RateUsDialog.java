@@ -153,7 +153,7 @@ public final class RateUsDialog extends Dialog {
                         // these casts sit outside the try, so any other value throws here.
                         HomeActivity homeActivity = (HomeActivity) ((RateDialogListener) callback).host;
                         try {
-                            homeActivity.adManager.a().a(new ReviewRequestListener(homeActivity));
+                            homeActivity.reviewManager.a().a(new ReviewRequestListener(homeActivity));
                         } catch (Exception e) {
                             // failures are ignored
                         }

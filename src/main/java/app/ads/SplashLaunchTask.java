@@ -9,15 +9,14 @@ import com.melmedor.dynamicisland.SplashActivity;
  * Continues to the main screen when no ad is shown or the shown ad was dismissed.
  */
 public final class SplashLaunchTask implements Runnable {
-    public final SplashActivity continueToNextActivity;
+    public final SplashActivity activity;
 
     public SplashLaunchTask(SplashActivity splashActivity) {
-        this.continueToNextActivity = splashActivity;
+        this.activity = splashActivity;
     }
 
     @Override
     public final void run() {
-        SplashActivity activity = this.continueToNextActivity;
         // Marked done in every branch, including when navigation waits for a showing ad.
         activity.isLoadCompleted = true;
         if (MyOneApplication.AppOpenAdManager.adShowing) {

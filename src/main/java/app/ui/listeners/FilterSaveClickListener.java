@@ -24,20 +24,20 @@ public final class FilterSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SelectedApps dta = new SelectedApps();
-        dta.apps = new ArrayList<>();
+        SelectedApps selection = new SelectedApps();
+        selection.apps = new ArrayList<>();
 
         // Reads appList rather than displayedApps, so selections hidden by the search filter are
         // still saved.
         for (int i = 0; i < activity.appList.size(); i++) {
-            if (activity.appList.get(i).selected) dta.apps.add(activity.appList.get(i));
+            if (activity.appList.get(i).selected) selection.apps.add(activity.appList.get(i));
         }
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext().getApplicationContext());
         SharedPreferences.Editor editor = prefs.edit();
 
         Gson serializer = new Gson();
-        String serializedObject = serializer.toJson(dta);
+        String serializedObject = serializer.toJson(selection);
 
         // This replaces any earlier value under the same key.
         editor.putString("FILTER_PKG", serializedObject);

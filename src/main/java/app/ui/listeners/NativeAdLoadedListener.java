@@ -15,9 +15,9 @@ public final class NativeAdLoadedListener implements y5.b_2.c_2 {
      */
     @Override
     public void a(y5.b_2 ad) {
-        y5.b_2 mNativeAd = activity.nativeAd;
-        if (mNativeAd != null) {
-            mNativeAd.a();
+        y5.b_2 previousAd = activity.nativeAd;
+        if (previousAd != null) {
+            previousAd.a();
         }
         activity.hasNativeAd = true;
         activity.nativeAd = ad;

@@ -22,7 +22,6 @@ public final class ReviewRequestListener implements w8.a_2 {
         if (task.c()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.b();
 
-            t8.e_2 reviewManager = activity.adManager;
             w8.o_2 flow;
             // No dialog is started here. A new flow gets e(null) instead, so the completion
             // listener is still attached.
@@ -35,7 +34,7 @@ public final class ReviewRequestListener implements w8.a_2 {
                 // The caller's system UI visibility is passed along to the wrapper activity.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 w8.k_2 source = new w8.k_2();
-                intent.putExtra("result_receiver", new t8.d_2(reviewManager.b, source));
+                intent.putExtra("result_receiver", new t8.d_2(activity.reviewManager.b, source));
                 activity.startActivity(intent);
                 // The flow is taken from source, which the result receiver holds.
                 flow = source.a;

@@ -74,7 +74,7 @@ public class StartHomeActivity extends h_2 {
         adLoader.a(adRequest);
 
 
-        e_2 adInRequest = new e_2(new e_2.a_2());
+        e_2 interstitialRequest = new e_2(new e_2.a_2());
         ArrayList<String> testDeviceIds = new ArrayList<>();
         List<String> deviceIds = Arrays.asList("1ADAD30F02CD84CDE72190C2ABE5EB5E");
         // Replaces any earlier ids, leaving a list of exactly one id.
@@ -92,7 +92,7 @@ public class StartHomeActivity extends h_2 {
         u5.a_2.a(
                 getApplicationContext(),
                 getApplicationContext().getString(R.string.AdMob_Interstitial),
-                adInRequest,
+                interstitialRequest,
                 new AdLoadSuccessCallback(this));
 
 

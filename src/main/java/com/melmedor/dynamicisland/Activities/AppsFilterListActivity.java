@@ -62,11 +62,11 @@ public class AppsFilterListActivity extends Activity {
             PackageManager pm = getPackageManager();
             // Only MAIN + LAUNCHER activities are listed, so a package with two launcher
             // activities gives two entries.
-            for (ResolveInfo list : pm.queryIntentActivities(mainLauncher, 0)) {
+            for (ResolveInfo info : pm.queryIntentActivities(mainLauncher, 0)) {
                 AppEntry entry = new AppEntry();
-                entry.label = list.loadLabel(pm).toString();
-                entry.packageName = list.activityInfo.packageName;
-                entry.activityName = list.activityInfo.name;
+                entry.label = info.loadLabel(pm).toString();
+                entry.packageName = info.activityInfo.packageName;
+                entry.activityName = info.activityInfo.name;
                 entry.isSystemApp = false;
                 this.appList.add(entry);
                 // The key joins label, activity name and package with no separator. Two entries

@@ -64,11 +64,11 @@ public class AppsListActivity extends Activity {
 
             // Each MAIN + LAUNCHER activity is one entry, so one package can appear more than
             // once.
-            for (ResolveInfo list : pm.queryIntentActivities(mainLauncher, 0)) {
+            for (ResolveInfo info : pm.queryIntentActivities(mainLauncher, 0)) {
                 AppEntry entry = new AppEntry();
-                entry.label = list.loadLabel(pm).toString();
-                entry.packageName = list.activityInfo.packageName;
-                entry.activityName = list.activityInfo.name;
+                entry.label = info.loadLabel(pm).toString();
+                entry.packageName = info.activityInfo.packageName;
+                entry.activityName = info.activityInfo.name;
                 entry.isSystemApp = false;
                 this.appList.add(entry);
                 // The key is label + activityName + packageName with no separator. Duplicate keys
@@ -93,13 +93,13 @@ public class AppsListActivity extends Activity {
         findViewById(R.id.tv_ok).setOnClickListener(new AppsSaveClickListener(this));
         (findViewById(R.id.tv_cancel)).setOnClickListener(new AppsCloseClickListener(this));
         // If nothing was saved, the result is null and no entry is marked.
-        SelectedApps filterSelectedApps = SelectedAppsStore.getSelectedApps(this);
+        SelectedApps selectedApps = SelectedAppsStore.getSelectedApps(this);
         // Mark the apps that were saved as selected
-        if (filterSelectedApps != null && appList != null) {
+        if (selectedApps != null && appList != null) {
             // An entry is selected only when both package and activity name match. Saved apps that
             // are no longer installed match nothing.
-            for (int i = 0; i < filterSelectedApps.apps.size(); i++) {
-                AppEntry selApp = filterSelectedApps.apps.get(i);
+            for (int i = 0; i < selectedApps.apps.size(); i++) {
+                AppEntry selApp = selectedApps.apps.get(i);
                 for (int j = 0; j < appList.size(); j++) {
                     if (appList.get(j).packageName.equals(selApp.packageName) &&
                             appList.get(j).activityName.equals(selApp.activityName)) {

@@ -79,7 +79,7 @@ public class HomeActivity extends h_2 {
     public b_2 nativeAd;
     public boolean hasNativeAd = false;
     public ViewPager2 viewPager;
-    public e_2 adManager;
+    public e_2 reviewManager;
     public static final int DEFAULT_FLAG = 0;
 
 
@@ -93,11 +93,11 @@ public class HomeActivity extends h_2 {
             // rate_status defaults to true when the key is missing in "QWALL_WALLPAPER_4K", so the
             // rating dialog appears until false is stored there.
             try {
-                RateUsDialog rv = new RateUsDialog(this);
-                rv.getWindow().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(android.R.color.transparent)));
-                rv.setCancelable(true);
-                rv.callback = new RateDialogListener(this);
-                rv.show();
+                RateUsDialog rateDialog = new RateUsDialog(this);
+                rateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(android.R.color.transparent)));
+                rateDialog.setCancelable(true);
+                rateDialog.callback = new RateDialogListener(this);
+                rateDialog.show();
             } catch (Exception e) {
                 // If showing fails, it is only logged and back press does nothing at all.
                 Log.e("Catch in show dialog", e.getMessage() + " a");
@@ -215,7 +215,7 @@ public class HomeActivity extends h_2 {
         Context context = getApplicationContext();
         // Falls back to the activity when no application context is available.
         context = context == null ? this : context;
-        adManager = new e_2(new t8.h_2(context));
+        reviewManager = new e_2(new t8.h_2(context));
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(R.layout.dialog_loading);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));

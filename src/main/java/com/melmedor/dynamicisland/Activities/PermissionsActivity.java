@@ -180,7 +180,7 @@ public class PermissionsActivity extends h_2 implements
         InterstitialAdManager adManager = InterstitialAdManager.instance;
         String interstitialId = getResources().getString(R.string.AdMob_Interstitial);
         try {
-            adManager.inintinter(this, interstitialId);
+            adManager.initInterstitial(this, interstitialId);
         } catch (Exception e) {
             Log.e("Catch in initinter", String.valueOf(e.getMessage()));
         }
@@ -200,11 +200,11 @@ public class PermissionsActivity extends h_2 implements
         final RelativeLayout layout_ad_showing = findViewById(R.id.layout_ad_showing);
         TextView timerText = findViewById(R.id.tvSecond);
 
-        String adver = getResources().getString(R.string.AdMob_Native);
+        String adUnitId = getResources().getString(R.string.AdMob_Native);
 
         // Build the native ad loader
         m_2 clientFactory = o_2.f.b;
-        f0_2 builder = (f0_2) new i(clientFactory, this, adver, new n00()).d(this, false);
+        f0_2 builder = (f0_2) new i(clientFactory, this, adUnitId, new n00()).d(this, false);
 
         NativeAdPopulator nativeAdPopulator = new NativeAdPopulator(PermissionsActivity.this);
         try {
@@ -249,8 +249,8 @@ public class PermissionsActivity extends h_2 implements
 
         enableToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     accessibilityDialog = new Dialog(PermissionsActivity.this);
                     accessibilityDialog.setContentView(R.layout.dialog_accessibility);
                     accessibilityDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
@@ -323,11 +323,11 @@ public class PermissionsActivity extends h_2 implements
         // NOTIFICATION TOGGLE WORK
         notificationToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                     // Unchecking does nothing here; the listener access can only be revoked from
                     // system settings.
-                    if (b) {
+                    if (isChecked) {
                         notificationDialog = new Dialog(PermissionsActivity.this);
                         notificationDialog.setContentView(R.layout.dialog_notification);
                         notificationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
@@ -355,10 +355,10 @@ public class PermissionsActivity extends h_2 implements
                                 } catch (Exception e) {
                                     Toast.makeText(activity, "Notification service activity not found.\nPlease grant permission manually", Toast.LENGTH_LONG).show();
                                 }
-                                // b is always true here because the dialog only opens on a check.
-                                // The flag is stored even if Settings failed to open, and onResume
-                                // clears it when access is not actually granted.
-                                PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("NOTIFICATION", b).apply();
+                                // isChecked is always true here because the dialog only opens on a
+                                // check. The flag is stored even if Settings failed to open, and
+                                // onResume clears it when access is not actually granted.
+                                PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("NOTIFICATION", isChecked).apply();
 
                             }
                         });
@@ -396,7 +396,7 @@ public class PermissionsActivity extends h_2 implements
                 // adDisplayDurationMillis is how long the blocking dialog stays up before the ad.
                 new CountDownTimer(adDisplayDurationMillis, 1000) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
 
                     }
 
@@ -410,7 +410,7 @@ public class PermissionsActivity extends h_2 implements
                         InterstitialAdManager.AdCallback callback = new InterstitialAdManager.AdCallback() {
                             @Override
                             public void onAdClosed() {
-                                PermissionOne(view);
+                                openHome(view);
                             }
                         };
                         u5.a_2 interstitialAd = InterstitialAdManager.interstitialAd;
@@ -419,16 +419,16 @@ public class PermissionsActivity extends h_2 implements
                         if (interstitialAd != null) {
                             manager.adLoaded = false;
                             interstitialAd.d(PermissionsActivity.this);
-                            // Navigation waits for onAdClosed, so PermissionOne runs only after
+                            // Navigation waits for onAdClosed, so openHome runs only after
                             // the ad is dismissed.
                             manager.callback = callback;
                         } else {
-                            PermissionOne(view);
+                            openHome(view);
                         }
                     }
                 }.start();
             } else {
-                PermissionOne(view);
+                openHome(view);
             }
         });
 
@@ -510,7 +510,7 @@ public class PermissionsActivity extends h_2 implements
     }
 
 
-    public void PermissionOne(View view) {
+    public void openHome(View view) {
 
         // finish() removes this screen from the back stack, so Back from HomeActivity does not
         // return here.
