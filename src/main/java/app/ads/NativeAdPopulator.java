@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,26 +45,25 @@ public final class NativeAdPopulator implements b_2.c_2 {
             adView.setIconView(adView.findViewById(R.id.ad_app_icon));
             ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
             if (nativeAd.c() == null) {
-                // 4 is INVISIBLE, so a missing body or call-to-action keeps its space; a missing
-                // icon uses 8, GONE, and collapses.
-                adView.getBodyView().setVisibility(4);
+                // A missing body or call-to-action keeps its space; a missing icon collapses.
+                adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getBodyView().setVisibility(0);
+                adView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) adView.getBodyView()).setText(nativeAd.c());
             }
 
             if (nativeAd.d() == null) {
-                adView.getCallToActionView().setVisibility(4);
+                adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                adView.getCallToActionView().setVisibility(0);
+                adView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) adView.getCallToActionView()).setText(nativeAd.d());
             }
 
             if (((h30) nativeAd).c == null) {
-                adView.getIconView().setVisibility(8);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) adView.getIconView()).setImageDrawable(((h30) nativeAd).c.b);
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             adView.setNativeAd(nativeAd);

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.content.Context;
+
 import com.melmedor.dynamicisland.Activities.HomeActivity;
 
 public final class ReviewCompleteListener implements w8.a_2 {
@@ -16,6 +18,6 @@ public final class ReviewCompleteListener implements w8.a_2 {
     @Override
     public void a(w8.o_2 task) {
         // commit() writes synchronously before returning.
-        activity.getSharedPreferences("QWALL_WALLPAPER_4K", 0).edit().putBoolean("rate_status", false).commit();
+        activity.getSharedPreferences("QWALL_WALLPAPER_4K", Context.MODE_PRIVATE).edit().putBoolean("rate_status", false).commit();
     }
 }

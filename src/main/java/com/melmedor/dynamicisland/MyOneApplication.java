@@ -165,12 +165,10 @@ public class MyOneApplication extends Application implements Application.Activit
                 String inTag = null;
                 String foundKey = null;
                 String foundValue = null;
-                // XmlPullParser event codes: 1 is END_DOCUMENT, 2 is START_TAG, 3 is END_TAG, 4 is
-                // TEXT.
-                while (eventType != 1) {
-                    if (eventType == 2) {
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         inTag = xmlPullParserParseDefaultsXml.getName();
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         // Closing an entry stores the pair only when both key and value were seen,
                         // then resets both so nothing carries into the next entry. A repeated key
                         // overwrites the earlier value.
@@ -186,7 +184,7 @@ public class MyOneApplication extends Application implements Application.Activit
                         }
                         // inTag is cleared at every end tag, so text outside a tag is ignored.
                         inTag = null;
-                    } else if (eventType == 4 && inTag != null) {
+                    } else if (eventType == XmlPullParser.TEXT && inTag != null) {
                         int inFieldCol;
                         // Switch on String hash codes: 106079 is "key".hashCode() and 111972721 is
                         // "value".hashCode(). The equals check guards against another tag with the

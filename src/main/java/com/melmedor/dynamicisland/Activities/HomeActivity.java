@@ -89,7 +89,7 @@ public class HomeActivity extends h_2 {
         // dialogs.
         int ratingValue = RateUsDialog.NO_RATING;
         // While rate_status is set, ask for a rating instead of showing the exit dialog
-        if (getSharedPreferences("QWALL_WALLPAPER_4K", 0).getBoolean("rate_status", true)) {
+        if (getSharedPreferences("QWALL_WALLPAPER_4K", MODE_PRIVATE).getBoolean("rate_status", true)) {
             // rate_status defaults to true when the key is missing in "QWALL_WALLPAPER_4K", so the
             // rating dialog appears until false is stored there.
             try {

@@ -302,7 +302,7 @@ public class PermissionsActivity extends h_2 implements
                     // hidden.
                     try {
                         Intent stopIntent = new Intent(context, MAccessibilityService.class);
-                        stopIntent.putExtra("com.control.center.intent.MESSAGE", 0);
+                        stopIntent.putExtra(MAccessibilityService.MESSAGE, 0);
                         context.startService(stopIntent);
                     } catch (Throwable e) {
                         // ignored
