@@ -160,19 +160,19 @@ public class MyOneApplication extends Application implements Application.Activit
                 Log.e(logTag, "Could not find the resources of the current context while trying to set "
                         + "defaults from an XML.");
             } else {
-                XmlPullParser xmlPullParserParseDefaultsXml = resources.getXml(R.xml.default_config);
-                int eventType = xmlPullParserParseDefaultsXml.getEventType();
+                XmlPullParser parser = resources.getXml(R.xml.default_config);
+                int eventType = parser.getEventType();
                 String inTag = null;
                 String foundKey = null;
                 String foundValue = null;
                 while (eventType != XmlPullParser.END_DOCUMENT) {
                     if (eventType == XmlPullParser.START_TAG) {
-                        inTag = xmlPullParserParseDefaultsXml.getName();
+                        inTag = parser.getName();
                     } else if (eventType == XmlPullParser.END_TAG) {
                         // Closing an entry stores the pair only when both key and value were seen,
                         // then resets both so nothing carries into the next entry. A repeated key
                         // overwrites the earlier value.
-                        if (xmlPullParserParseDefaultsXml.getName().equals(entryTag) ) {
+                        if (parser.getName().equals(entryTag) ) {
 
                             if (foundKey == null || foundValue == null) {
                                 Log.w(logTag, "An entry in the defaults XML has an invalid key and/or value tag.");
@@ -185,35 +185,12 @@ public class MyOneApplication extends Application implements Application.Activit
                         // inTag is cleared at every end tag, so text outside a tag is ignored.
                         inTag = null;
                     } else if (eventType == XmlPullParser.TEXT && inTag != null) {
-                        int inFieldCol;
-                        // Switch on String hash codes: 106079 is "key".hashCode() and 111972721 is
-                        // "value".hashCode(). The equals check guards against another tag with the
-                        // same hash.
-                        switch (inTag.hashCode()) {
-                            case 106079:
-                                if (inTag.equals("key")) {
-                                    inFieldCol = 0;
-                                    break;
-                                }
-                                inFieldCol = -1;
+                        switch (inTag) {
+                            case "key":
+                                foundKey = parser.getText();
                                 break;
-                            case 111972721:
-                                if (inTag.equals("value")) {
-                                    inFieldCol = 1;
-                                    break;
-                                }
-                                inFieldCol = -1;
-                                break;
-                            default:
-                                inFieldCol = -1;
-                                break;
-                        }
-                        switch (inFieldCol) {
-                            case 0:
-                                foundKey = xmlPullParserParseDefaultsXml.getText();
-                                break;
-                            case 1:
-                                foundValue = xmlPullParserParseDefaultsXml.getText();
+                            case "value":
+                                foundValue = parser.getText();
                                 break;
                             default:
                                 // Text inside any tag other than key or value only logs a warning.
@@ -221,7 +198,7 @@ public class MyOneApplication extends Application implements Application.Activit
                                 break;
                         }
                     }
-                    eventType = xmlPullParserParseDefaultsXml.next();
+                    eventType = parser.next();
                 }
             }
         } catch (XmlPullParserException | IOException e) {
