@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.melmedor.dynamicisland.R;
 import com.melmedor.dynamicisland.StartHomeActivity;
@@ -38,7 +37,7 @@ public final class NativeAdPopulator implements b_2.c_2 {
             NativeAdView adView = (NativeAdView) this.activity.getLayoutInflater().inflate(R.layout.mobnative, null);
 
             // All asset views are registered before setNativeAd binds the ad to this view.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));

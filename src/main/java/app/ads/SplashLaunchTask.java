@@ -20,25 +20,20 @@ public final class SplashLaunchTask implements Runnable {
         // Marked done in every branch, including when navigation waits for a showing ad.
         activity.isLoadCompleted = true;
         if (MyOneApplication.AppOpenAdManager.adShowing) {
-            String tag;
             // With an ad up, navigation happens here only after dismissal; otherwise this task
             // does not navigate.
             if (MyOneApplication.AppOpenAdManager.adDismissed) {
                 activity.checkConnectionAndNavigate();
-                tag = activity.logTag;
-                Log.e(tag, "isAdDismissed and launch main screen...");
+                Log.e(activity.logTag, "isAdDismissed and launch main screen...");
             } else {
-                tag = activity.logTag;
-                Log.e(tag, "Waiting for ad to be dismissed...");
+                Log.e(activity.logTag, "Waiting for ad to be dismissed...");
             }
 
-            tag = activity.logTag;
             // Logged in both ad-shown branches, after the branch-specific message.
-            Log.e(tag, "Ad shown...");
+            Log.e(activity.logTag, "Ad shown...");
         } else {
             activity.checkConnectionAndNavigate();
-            String tag = activity.logTag;
-            Log.e(tag, "Ad not shown...");
+            Log.e(activity.logTag, "Ad not shown...");
         }
 
     }

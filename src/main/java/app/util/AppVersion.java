@@ -34,7 +34,7 @@ public final class AppVersion implements Comparable<AppVersion> {
         }
 
         // For 1.7.10: (1 << 16) | (7 << 8) | 10 = 65536 + 1792 + 10 = 67338.
-        code = (int) (((major & 0xFF) << 16) | ((minor & 0xFF) << 8) | (patch & 0xFF));
+        code = ((major & 0xFF) << 16) | ((minor & 0xFF) << 8) | (patch & 0xFF);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SynchronizedLazy<T>
     public final String toString() {
         String str;
         // toString never forces initialization.
-        if (this.value != UNINITIALIZED_VALUE.INSTANCE ? true : false) {
+        if (this.value != UNINITIALIZED_VALUE.INSTANCE) {
             str = String.valueOf(getValue());
         } else {
             str = "Lazy value not initialized yet.";

@@ -31,7 +31,6 @@ public final class DefaultAppsResolver implements Runnable {
 
             for (ResolveInfo ri : resolveInfoList) {
                 String appName = ri.loadLabel(pckMgr).toString();
-                String packageSring = ri.activityInfo.packageName;
 
                 // Only an exact label match counts, and labels follow the device language.
                 if (appName.toLowerCase().equals("camera")) {

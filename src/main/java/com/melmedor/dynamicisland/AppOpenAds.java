@@ -10,11 +10,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.ads.AppOpenAdCallback;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.HashSet;
-
 import k5.k_2;
 
 import l1.e_2;
@@ -52,18 +47,6 @@ public class AppOpenAds implements e_2, Application.ActivityLifecycleCallbacks {
                     }
                 };
 
-        HashSet<String> keywords = new HashSet<>();
-        new Bundle();
-        HashMap<String, String> customTargeting = new HashMap<>();
-        HashSet<String> testDevices = new HashSet<>();
-        new Bundle();
-        HashSet<String> categoryExclusions = new HashSet<>();
-        new ArrayList<>();
-        testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        Collections.unmodifiableSet(keywords);
-        Collections.unmodifiableMap(customTargeting);
-        Collections.unmodifiableSet(testDevices);
-        Collections.unmodifiableSet(categoryExclusions);
         // The loaded ad arrives through adLoadCallback.
         m5.a_2.a(currentActivity, new k5.e_2(new k5.e_2.a_2()), adLoadCallback);
     }

@@ -28,7 +28,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
 
 import l1.e_2;
@@ -77,7 +76,6 @@ public class MyOneApplication extends Application implements Application.Activit
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        HashSet installedApks = p1.a_2.a;
         Log.i("MultiDex", "Installing application");
         String message;
         if (p1.a_2.b) {
@@ -206,9 +204,8 @@ public class MyOneApplication extends Application implements Application.Activit
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
         try {
-            pa.e_2 parse = null;
             // Built from whatever pairs were collected, possibly none.
-            parse = new pa.e_2(new JSONObject(hashMap), pa.e_2.f, new JSONArray(), new JSONObject());
+            pa.e_2 parse = new pa.e_2(new JSONObject(hashMap), pa.e_2.f, new JSONArray(), new JSONObject());
             mFirebaseRemoteConfig.f.c(parse).p(m_2.q);
         } catch (JSONException e2) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);

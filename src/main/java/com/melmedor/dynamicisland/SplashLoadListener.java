@@ -18,8 +18,7 @@ public final class SplashLoadListener implements MyOneApplication.AdDismissCallb
     public final void onComplete() {
         // When isLoadCompleted is still false, this call only logs and does not navigate.
         if (this.activity.isLoadCompleted) {
-            SplashActivity splashActivity = this.activity;
-            splashActivity.checkConnectionAndNavigate();
+            this.activity.checkConnectionAndNavigate();
             Log.d(this.activity.logTag, "isLoadCompleted and launch main screen...");
         } else {
             Log.d(this.activity.logTag, "Waiting resources to be loaded...");

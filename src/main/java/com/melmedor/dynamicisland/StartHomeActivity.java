@@ -1,6 +1,5 @@
 package com.melmedor.dynamicisland;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -107,10 +106,9 @@ public class StartHomeActivity extends h_2 {
                     // counts as not enabled.
                     boolean isPermissionNotificationEnabled = false;
                     if (PermissionConstants.isGranted(activityInstance)) {
-                        Context context = activityInstance;
                         try {
-                            isPermissionNotificationEnabled = Settings.Secure.getString(context.getContentResolver(),
-                                    "enabled_notification_listeners").contains(context.getPackageName());
+                            isPermissionNotificationEnabled = Settings.Secure.getString(activityInstance.getContentResolver(),
+                                    "enabled_notification_listeners").contains(activityInstance.getPackageName());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melmedor.dynamicisland.R;
@@ -87,7 +86,6 @@ public class HomeActivity extends h_2 {
     public final void onBackPressed() {
         // super.onBackPressed is never called, so leaving the screen happens only through the
         // dialogs.
-        int ratingValue = RateUsDialog.NO_RATING;
         // While rate_status is set, ask for a rating instead of showing the exit dialog
         if (getSharedPreferences("QWALL_WALLPAPER_4K", MODE_PRIVATE).getBoolean("rate_status", true)) {
             // rate_status defaults to true when the key is missing in "QWALL_WALLPAPER_4K", so the
@@ -125,10 +123,9 @@ public class HomeActivity extends h_2 {
         // its layout content.
         if (hasNativeAd) {
             NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad_item, null);
-            b_2 nativeAd = this.nativeAd;
 
             // Every asset view is registered and filled before setNativeAd is called at the end.
-            adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+            adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
             adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -137,9 +134,9 @@ public class HomeActivity extends h_2 {
             adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
             adView.setStoreView(adView.findViewById(R.id.ad_store));
             adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-            ((TextView) (adView.getHeadlineView())).setText(nativeAd.e());
-            ((TextView) (adView.getBodyView())).setText(nativeAd.c());
-            ((Button) (adView.getCallToActionView())).setText(nativeAd.d());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
 
 
             g30 icon = ((h30) nativeAd).c;
@@ -147,47 +144,47 @@ public class HomeActivity extends h_2 {
             // Missing optional assets use INVISIBLE rather than GONE, so they keep their space and
             // the layout does not shift.
             if (icon == null) {
-                (adView.getIconView()).setVisibility(View.INVISIBLE);
+                adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((RoundedImageView) (adView.getIconView())).setImageDrawable(icon.b);
-                (adView.getIconView())
+                ((RoundedImageView) adView.getIconView()).setImageDrawable(icon.b);
+                adView.getIconView()
                         .setVisibility(View.VISIBLE);
             }
 
             if (nativeAd.f() == null) {
-                (adView.getPriceView()).setVisibility(View.INVISIBLE);
+                adView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                (adView.getPriceView())
+                adView.getPriceView()
                         .setVisibility(View.VISIBLE);
-                ((TextView) (adView.getPriceView()))
+                ((TextView) adView.getPriceView())
                         .setText(nativeAd.f());
             }
 
             if (nativeAd.h() == null) {
-                (adView.getStoreView()).setVisibility(View.INVISIBLE);
+                adView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                (adView.getStoreView())
+                adView.getStoreView()
                         .setVisibility(View.VISIBLE);
-                ((TextView) (adView.getStoreView()))
+                ((TextView) adView.getStoreView())
                         .setText(nativeAd.h());
             }
 
             if (nativeAd.g() == null) {
-                (adView.getStarRatingView()).setVisibility(View.INVISIBLE);
+                adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar) (adView.getStarRatingView()))
+                ((RatingBar) adView.getStarRatingView())
                         .setRating(
                                 nativeAd.g()
                                         .floatValue());
-                (adView.getStarRatingView()).setVisibility(View.VISIBLE);
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             if (nativeAd.b() == null) {
-                (adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
+                adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) (adView.getAdvertiserView()))
+                ((TextView) adView.getAdvertiserView())
                         .setText(nativeAd.b());
-                (adView.getAdvertiserView()).setVisibility(View.VISIBLE);
+                adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
             adView.setNativeAd(nativeAd);
@@ -229,7 +226,7 @@ public class HomeActivity extends h_2 {
         String adUnitId = getResources().getString(R.string.AdMob_Native);
         m_2 client = o_2.f.b;
         n00 creator = new n00();
-        f0_2 adLoaderProxy = (f0_2) new i(client, this, adUnitId, creator).d(this, false);
+        f0_2 adLoaderProxy = new i(client, this, adUnitId, creator).d(this, false);
 
         NativeAdLoadedListener listener = new NativeAdLoadedListener(this);
         // Each RemoteException in this setup is only logged, so onCreate continues and the screen
@@ -366,11 +363,10 @@ public class HomeActivity extends h_2 {
                 // Runs after a fixed 2000 ms whether or not the ad has loaded. The Handler uses
                 // the main looper because onCreate runs on the main thread.
                 showLoadingDialog(false);
-                ViewPager2 viewPager2 = viewPager;
-                viewPager2.setAdapter(new AdPagerAdapter(HomeActivity.this));
+                viewPager.setAdapter(new AdPagerAdapter(HomeActivity.this));
                 // Stops the pager from saving and restoring its state, so a recreated activity
                 // always starts from the new adapter.
-                viewPager2.setSaveEnabled(false);
+                viewPager.setSaveEnabled(false);
             }
         }, 2000);
 

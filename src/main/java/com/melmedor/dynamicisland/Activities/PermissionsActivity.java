@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.app.Dialog;
-import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,8 +22,6 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
@@ -187,24 +184,18 @@ public class PermissionsActivity extends h_2 implements
 
 
         activity = this;
-        TextView textViewLockscreen = findViewById(R.id.textViewLockscreen),
-                enableNotification = findViewById(R.id.tv_enable_notification);
         nextButton = findViewById(R.id.next_btn);
         nativeAdCard = findViewById(R.id.layoutNativeAds);
         adPlaceholder = findViewById(R.id.fl_adplaceholder);
 
         enableToggle = findViewById(R.id.toggle_enable);
         notificationToggle = findViewById(R.id.toggle_notification_access);
-        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-
-        final RelativeLayout layout_ad_showing = findViewById(R.id.layout_ad_showing);
-        TextView timerText = findViewById(R.id.tvSecond);
 
         String adUnitId = getResources().getString(R.string.AdMob_Native);
 
         // Build the native ad loader
         m_2 clientFactory = o_2.f.b;
-        f0_2 builder = (f0_2) new i(clientFactory, this, adUnitId, new n00()).d(this, false);
+        f0_2 builder = new i(clientFactory, this, adUnitId, new n00()).d(this, false);
 
         NativeAdPopulator nativeAdPopulator = new NativeAdPopulator(PermissionsActivity.this);
         try {
@@ -280,9 +271,8 @@ public class PermissionsActivity extends h_2 implements
                             intent.putExtra(":settings:fragment_args_key", flatComponentName);
                             intent.putExtra(":settings:show_fragment_args", bundle);
 
-                            Context mContext = activity;
-                            mContext.startActivity(intent,
-                                    ActivityOptions.makeCustomAnimation(mContext, R.anim.fade_in, R.anim.fade_out).toBundle());
+                            activity.startActivity(intent,
+                                    ActivityOptions.makeCustomAnimation(activity, R.anim.fade_in, R.anim.fade_out).toBundle());
 
                         }
                     });
@@ -297,13 +287,12 @@ public class PermissionsActivity extends h_2 implements
                     });
                     accessibilityDialog.show();
                 } else {
-                    Context context = activity;
                     // Any failure to start the service is swallowed so that nextButton is still
                     // hidden.
                     try {
-                        Intent stopIntent = new Intent(context, MAccessibilityService.class);
+                        Intent stopIntent = new Intent(activity, MAccessibilityService.class);
                         stopIntent.putExtra(MAccessibilityService.MESSAGE, 0);
-                        context.startService(stopIntent);
+                        activity.startService(stopIntent);
                     } catch (Throwable e) {
                         // ignored
                     }
