@@ -31,22 +31,22 @@ public final class SynchronizedLazy<T>
     }
 
     public final T getValue() {
-        T invoke;
+        T result;
         Object obj = this.value;
         // Fast path without the lock; the value is checked again inside it because another thread
         // may have finished meanwhile.
         if (obj != UNINITIALIZED_VALUE.INSTANCE) {
-            invoke = (T) obj;
+            result = (T) obj;
         } else {
             synchronized(this.lock) {
                 Object obj2 = this.value;
                 if (obj2 != UNINITIALIZED_VALUE.INSTANCE) {
-                    invoke = (T) obj2;
+                    result = (T) obj2;
                 } else {
                     Function0<? extends T> factory = this.initializer;
                     Intrinsics.checkNotNull(factory);
-                    invoke = factory.invoke();
-                    this.value = invoke;
+                    result = factory.invoke();
+                    this.value = result;
                     // The initializer is dropped after success so what it references can be
                     // collected; if it throws, value stays unset and the next call runs it again.
                     this.initializer = null;
@@ -54,7 +54,7 @@ public final class SynchronizedLazy<T>
             }
         }
 
-        return invoke;
+        return result;
     }
 
     @Override

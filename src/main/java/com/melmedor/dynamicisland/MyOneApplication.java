@@ -148,7 +148,7 @@ public class MyOneApplication extends Application implements Application.Activit
         l_2.c(mFirebaseRemoteConfig.c, new i(mFirebaseRemoteConfig, configSettings, 1));
 
         Context applicationContext = mFirebaseRemoteConfig.a;
-        Map<String, Object> hashMap = new HashMap<>();
+        Map<String, Object> defaults = new HashMap<>();
 
         try {
             String entryTag = "entry";
@@ -175,7 +175,7 @@ public class MyOneApplication extends Application implements Application.Activit
                             if (foundKey == null || foundValue == null) {
                                 Log.w(logTag, "An entry in the defaults XML has an invalid key and/or value tag.");
                             } else {
-                                hashMap.put(foundKey, foundValue);
+                                defaults.put(foundKey, foundValue);
                             }
                             foundKey = null;
                             foundValue = null;
@@ -205,7 +205,7 @@ public class MyOneApplication extends Application implements Application.Activit
         }
         try {
             // Built from whatever pairs were collected, possibly none.
-            pa.e_2 parse = new pa.e_2(new JSONObject(hashMap), pa.e_2.f, new JSONArray(), new JSONObject());
+            pa.e_2 parse = new pa.e_2(new JSONObject(defaults), pa.e_2.f, new JSONArray(), new JSONObject());
             mFirebaseRemoteConfig.f.c(parse).p(m_2.q);
         } catch (JSONException e2) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
