@@ -44,7 +44,7 @@ public final class ReviewRequestListener implements w8.a_2 {
             flow.a(new ReviewCompleteListener(activity));
         } else {
             Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(new StringBuilder("market://details?id=").append(activity.getPackageName()).toString()));
+            intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
             // If no app handles the market scheme, this is only logged.
             try {
                 activity.startActivity(intent);
